@@ -1,7 +1,6 @@
 package com.meldalin.rider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.content.res.TypedArray;
 import android.view.ViewGroup;
